@@ -1,0 +1,231 @@
+package com.melrator.shenbosports.ui.wolf;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import com.melrator.shenbosports.R;
+import com.melrator.shenbosports.ui.fragment.MainFragment;
+import com.melrator.shenbosports.ui.fragment.OtherFragment;
+import com.melrator.shenbosports.ui.fragment.ScheduleFragment2;
+import com.melrator.shenbosports.ui.fragment.StatsRankParentFragment;
+import com.melrator.shenbosports.ui.fragment.TeamSortFragment;
+import com.melrator.shenbosports.ui.wolf.fragment.NewsFragment;
+
+/**
+ * Five tab fragments share R.id.container and are hidden or shown, never replaced, so each keeps
+ * its state while another tab is visible.
+ */
+public class Main2Activity extends AppCompatActivity {
+    private MainFragment newsFragment;
+    private OtherFragment newsFragment4;
+    private StatsRankParentFragment newsFragment3;
+    private ScheduleFragment2 newsFragment2;
+    private TeamSortFragment worldFragment;
+    private int position;
+    private static final String POSITION = "position";
+    private static final String SELECT_ITEM = "bottomNavigationSelectItem";
+    private BottomNavigationView bottom_navigation;
+
+    /**
+     * Tab indices passed to showFragment and saved under POSITION. FRAGMENT_PHOTO is shown by the
+     * action_world item and FRAGMENT_VIDEO by action_video.
+     */
+    private static final int FRAGMENT_NEWS = 0;
+    private static final int FRAGMENT_PHOTO = 1;
+    private static final int FRAGMENT_VIDEO = 2;
+    private static final int FRAGMENT_MEDIA = 3;
+    private static final int FRAGMENT_MINE = 4;
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main2);
+        initView();
+        // After recreation the fragment manager has already restored the added fragments. Reading
+        // them back by tag into the fields keeps showFragment from adding second copies.
+        if (savedInstanceState != null) {
+            newsFragment = (MainFragment) getSupportFragmentManager().findFragmentByTag(
+                    MainFragment.class.getName());
+            newsFragment2 = (ScheduleFragment2) getSupportFragmentManager().findFragmentByTag(
+                    ScheduleFragment2.class.getName());
+            worldFragment = (TeamSortFragment) getSupportFragmentManager().findFragmentByTag(
+                    TeamSortFragment.class.getName());
+            newsFragment3 = (StatsRankParentFragment) getSupportFragmentManager().findFragmentByTag(
+                    StatsRankParentFragment.class.getName());
+            newsFragment4 = (OtherFragment) getSupportFragmentManager().findFragmentByTag(
+                    OtherFragment.class.getName());
+            showFragment(savedInstanceState.getInt(POSITION));
+            // Restores the highlighted menu item. The visible fragment was already chosen from
+            // POSITION above.
+            bottom_navigation.setSelectedItemId(savedInstanceState.getInt(SELECT_ITEM));
+        } else {
+            showFragment(FRAGMENT_NEWS);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        // Both values are read back in onCreate when the activity is recreated.
+        outState.putInt(POSITION, position);
+        outState.putInt(SELECT_ITEM, bottom_navigation.getSelectedItemId());
+    }
+
+    private void initView() {
+        bottom_navigation = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        BottomNavigationViewHelper.disableShiftMode(bottom_navigation);
+        bottom_navigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
+            @Override
+            public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+                switch (item.getItemId()) {
+                    case R.id.action_news:
+                        showFragment(FRAGMENT_NEWS);
+                        doubleClick(FRAGMENT_NEWS);
+                        break;
+                    case R.id.action_video:
+                        showFragment(FRAGMENT_VIDEO);
+                        doubleClick(FRAGMENT_VIDEO);
+                        break;
+                    case R.id.action_world:
+                        showFragment(FRAGMENT_PHOTO);
+                        break;
+                    case R.id.action_media:
+                        showFragment(FRAGMENT_MEDIA);
+                        break;
+                    case R.id.action_mine:
+                        showFragment(FRAGMENT_MINE);
+                        break;
+                }
+                // Returning true marks the tapped item as selected.
+                return true;
+            }
+        });
+    }
+
+
+    private long firstClickTime = 0;
+
+    // A second tap within 500 ms counts as a double click; no tab reacts to it yet.
+    public void doubleClick(int position) {
+        long secondClickTime = System.currentTimeMillis();
+        if (secondClickTime - firstClickTime < 500) {
+            switch (position) {
+                default:
+                    break;
+            }
+        } else {
+            // The timestamp only moves on a slow tap. With taps at 0, 300 and 600 ms, the second
+            // counts as a double click, and the third (600 ms after 0) starts a new window.
+            firstClickTime = secondClickTime;
+        }
+    }
+
+
+    /**
+     * Hides every fragment already created, then adds the requested one on first use or shows it.
+     * A position outside 0..4 leaves all of them hidden.
+     */
+    private void showFragment(int position) {
+        FragmentTransaction ft = getSupportFragmentManager()
+                .beginTransaction();
+        hideFragment(ft);
+        // Recorded here so that onSaveInstanceState saves the tab shown last.
+        this.position = position;
+        switch (position) {
+            case FRAGMENT_NEWS:
+                if (this.newsFragment == null) {
+                    this.newsFragment = MainFragment.getInstance();
+                    // The tag is the class name so the lookups in onCreate can find it again.
+                    ft.add(R.id.container, this.newsFragment, MainFragment.class.getName());
+                } else {
+                    ft.show(this.newsFragment);
+                }
+                break;
+            case FRAGMENT_PHOTO:
+                if (this.worldFragment == null) {
+                    this.worldFragment = TeamSortFragment.getInstance();
+                    ft.add(R.id.container, this.worldFragment, TeamSortFragment.class.getName());
+                } else {
+                    ft.show(this.worldFragment);
+                }
+                break;
+            case FRAGMENT_VIDEO:
+                if (this.newsFragment2 == null) {
+                    this.newsFragment2 = ScheduleFragment2.getInstance();
+                    ft.add(R.id.container, this.newsFragment2, ScheduleFragment2.class.getName());
+                } else {
+                    ft.show(this.newsFragment2);
+                }
+                break;
+            case FRAGMENT_MEDIA:
+                if (this.newsFragment3 == null) {
+                    this.newsFragment3 = StatsRankParentFragment.getInstance();
+                    ft.add(R.id.container, this.newsFragment3, StatsRankParentFragment.class.getName());
+                } else {
+                    ft.show(this.newsFragment3);
+                }
+                break;
+            case FRAGMENT_MINE:
+                if (this.newsFragment4 == null) {
+                    this.newsFragment4 = OtherFragment.getInstance();
+                    ft.add(R.id.container, this.newsFragment4, NewsFragment.class.getName());
+                } else {
+                    ft.show(this.newsFragment4);
+                }
+                break;
+        }
+        // The transaction is asynchronous and applies on a later pass of the main thread.
+        ft.commit();
+    }
+
+    private void hideFragment(FragmentTransaction ft) {
+        if (this.newsFragment != null) {
+            ft.hide(this.newsFragment);
+        }
+        if (this.newsFragment2 != null) {
+            ft.hide(this.newsFragment2);
+        }
+        if (this.worldFragment != null) {
+            ft.hide(this.worldFragment);
+        }
+        if (this.newsFragment3 != null) {
+            ft.hide(this.newsFragment3);
+        }
+        if (this.newsFragment4 != null) {
+            ft.hide(this.newsFragment4);
+        }
+    }
+
+    private long exitTime = 0;
+
+    @Override
+    public void onBackPressed() {
+        long currentTime = System.currentTimeMillis();
+        // Two presses within 2000 ms leave the activity. Presses at 0 and 1500 ms exit. Presses at
+        // 0 and 2500 ms show the toast again and restart the window.
+        if ((currentTime - exitTime) < 2000) {
+            super.onBackPressed();
+        } else {
+            Toast.makeText(Main2Activity.this, R.string.double_click_exit, Toast.LENGTH_SHORT).show();
+            exitTime = currentTime;
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Returning true without inflating anything leaves the options menu empty.
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
+    }
+}
