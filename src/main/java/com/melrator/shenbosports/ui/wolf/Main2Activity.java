@@ -15,7 +15,6 @@ import com.melrator.shenbosports.ui.fragment.OtherFragment;
 import com.melrator.shenbosports.ui.fragment.ScheduleFragment2;
 import com.melrator.shenbosports.ui.fragment.StatsRankParentFragment;
 import com.melrator.shenbosports.ui.fragment.TeamSortFragment;
-import com.melrator.shenbosports.ui.wolf.fragment.NewsFragment;
 
 /**
  * Five tab fragments share R.id.container and are hidden or shown, never replaced, so each keeps
@@ -175,7 +174,7 @@ public class Main2Activity extends AppCompatActivity {
             case FRAGMENT_MINE:
                 if (this.newsFragment4 == null) {
                     this.newsFragment4 = OtherFragment.getInstance();
-                    ft.add(R.id.container, this.newsFragment4, NewsFragment.class.getName());
+                    ft.add(R.id.container, this.newsFragment4, OtherFragment.class.getName());
                 } else {
                     ft.show(this.newsFragment4);
                 }

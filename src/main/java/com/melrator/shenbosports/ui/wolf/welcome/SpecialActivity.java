@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import com.just.library.AgentWeb;
 import com.just.library.ChromeClientCallbackManager;
 import com.melrator.shenbosports.R;
+import com.melrator.shenbosports.ui.wolf.BottomNavigationViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,0 +1,9 @@
+// Stand-in for the AgentWeb library's ChromeClientCallbackManager, which no reachable registry
+// serves: only the type that SpecialActivity names.
+package com.just.library;
+
+public class ChromeClientCallbackManager {
+
+    public interface ReceivedTitleCallback {
+    }
+}
