@@ -1,7 +1,8 @@
 // Stand-in for the AgentWeb library, which no reachable registry serves: only the members that
 // SpecialActivity calls. It puts a plain android.webkit.WebView with the clients handed in under
-// the given parent, loads pages in it and goes back in its history. It draws no progress indicator,
-// and it takes the title callback and the security type without acting on them.
+// the given parent, loads pages in it and goes back in its history; WebLifeCycle pauses, resumes
+// and destroys it. It draws no progress indicator, and it takes the title callback and the security
+// type without acting on them.
 package com.just.library;
 
 import android.app.Activity;
@@ -33,6 +34,10 @@ public class AgentWeb {
     public AgentWeb go(String url) {
         webView.loadUrl(url);
         return this;
+    }
+
+    public WebLifeCycle getWebLifeCycle() {
+        return new WebLifeCycle(webView);
     }
 
     /**

@@ -72,6 +72,7 @@ public class Main2Activity extends AppCompatActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Both values are read back in onCreate when the activity is recreated.
         outState.putInt(POSITION, position);
         outState.putInt(SELECT_ITEM, bottom_navigation.getSelectedItemId());

@@ -80,13 +80,17 @@ public class Main2ActivityTest {
     }
 
     @Test
-    public void recreationKeepsTheTabAndItem() {
+    public void recreationRestoresTheFragmentsTabAndItem() {
         select(R.id.action_mine);
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.action_mine, navigation().getSelectedItemId());
         assertTrue(shown() instanceof OtherFragment);
-        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
+        assertEquals(2, controller.get().getSupportFragmentManager().getFragments().size());
+        select(R.id.action_news);
+        select(R.id.action_mine);
+        assertTrue(shown() instanceof OtherFragment);
+        assertEquals(2, controller.get().getSupportFragmentManager().getFragments().size());
     }
 
     @Test

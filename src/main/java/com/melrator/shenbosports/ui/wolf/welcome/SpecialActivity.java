@@ -105,12 +105,35 @@ public class SpecialActivity extends AppCompatActivity {
         url = data.getData().getHome_url();
     }
 
+    @Override
+    protected void onPause() {
+        mAgentWeb.getWebLifeCycle().onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        mAgentWeb.getWebLifeCycle().onResume();
+        super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancelProgressDialog();
+        mAgentWeb.getWebLifeCycle().onDestroy();
+        super.onDestroy();
+    }
+
     /**
      * Initialised at construction, before onCreate runs.
      */
     private String url = "";
 
     private AgentWeb Go(String url) {
+        // The page shown before leaves rl_root and is destroyed, so one web view stays.
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
         ChromeClientCallbackManager.ReceivedTitleCallback mCallback = null;
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(this.rl_root, new RelativeLayout.LayoutParams(-1, -1))
@@ -135,7 +158,7 @@ public class SpecialActivity extends AppCompatActivity {
     private WebViewClient mWebViewClient = new WebViewClient() {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            // Shown on every page start and closed only when progress reaches 100.
+            // Shown on every page start and closed when progress reaches 100 or the activity ends.
             buildProgressDialog("加载中，请稍后...");
         }
     };

@@ -63,7 +63,9 @@ public class SpecialActivityTest {
         select(R.id.action_photo);
         assertEquals(1, kcPage.getGoBackInvocations());
         assertEquals(KC, select(R.id.action_fresh));
+        assertTrue(kcPage.wasDestroyCalled());
         assertEquals(HOME, select(R.id.action_news));
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.rl_root)).getChildCount());
     }
 
     @Test
