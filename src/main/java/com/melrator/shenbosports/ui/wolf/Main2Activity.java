@@ -22,9 +22,9 @@ import com.melrator.shenbosports.ui.fragment.TeamSortFragment;
  */
 public class Main2Activity extends AppCompatActivity {
     private MainFragment newsFragment;
-    private OtherFragment newsFragment4;
-    private StatsRankParentFragment newsFragment3;
-    private ScheduleFragment2 newsFragment2;
+    private OtherFragment mineFragment;
+    private StatsRankParentFragment mediaFragment;
+    private ScheduleFragment2 videoFragment;
     private TeamSortFragment worldFragment;
     private int position;
     private static final String POSITION = "position";
@@ -32,11 +32,10 @@ public class Main2Activity extends AppCompatActivity {
     private BottomNavigationView bottom_navigation;
 
     /**
-     * Tab indices passed to showFragment and saved under POSITION. FRAGMENT_PHOTO is shown by the
-     * action_world item and FRAGMENT_VIDEO by action_video.
+     * Tab indices passed to showFragment and saved under POSITION, one for each bottom item.
      */
     private static final int FRAGMENT_NEWS = 0;
-    private static final int FRAGMENT_PHOTO = 1;
+    private static final int FRAGMENT_WORLD = 1;
     private static final int FRAGMENT_VIDEO = 2;
     private static final int FRAGMENT_MEDIA = 3;
     private static final int FRAGMENT_MINE = 4;
@@ -53,13 +52,13 @@ public class Main2Activity extends AppCompatActivity {
         if (savedInstanceState != null) {
             newsFragment = (MainFragment) getSupportFragmentManager().findFragmentByTag(
                     MainFragment.class.getName());
-            newsFragment2 = (ScheduleFragment2) getSupportFragmentManager().findFragmentByTag(
+            videoFragment = (ScheduleFragment2) getSupportFragmentManager().findFragmentByTag(
                     ScheduleFragment2.class.getName());
             worldFragment = (TeamSortFragment) getSupportFragmentManager().findFragmentByTag(
                     TeamSortFragment.class.getName());
-            newsFragment3 = (StatsRankParentFragment) getSupportFragmentManager().findFragmentByTag(
+            mediaFragment = (StatsRankParentFragment) getSupportFragmentManager().findFragmentByTag(
                     StatsRankParentFragment.class.getName());
-            newsFragment4 = (OtherFragment) getSupportFragmentManager().findFragmentByTag(
+            mineFragment = (OtherFragment) getSupportFragmentManager().findFragmentByTag(
                     OtherFragment.class.getName());
             showFragment(savedInstanceState.getInt(POSITION));
             // Restores the highlighted menu item. The visible fragment was already chosen from
@@ -94,7 +93,7 @@ public class Main2Activity extends AppCompatActivity {
                         doubleClick(FRAGMENT_VIDEO);
                         break;
                     case R.id.action_world:
-                        showFragment(FRAGMENT_PHOTO);
+                        showFragment(FRAGMENT_WORLD);
                         break;
                     case R.id.action_media:
                         showFragment(FRAGMENT_MEDIA);
@@ -148,7 +147,7 @@ public class Main2Activity extends AppCompatActivity {
                     ft.show(this.newsFragment);
                 }
                 break;
-            case FRAGMENT_PHOTO:
+            case FRAGMENT_WORLD:
                 if (this.worldFragment == null) {
                     this.worldFragment = TeamSortFragment.getInstance();
                     ft.add(R.id.container, this.worldFragment, TeamSortFragment.class.getName());
@@ -157,27 +156,27 @@ public class Main2Activity extends AppCompatActivity {
                 }
                 break;
             case FRAGMENT_VIDEO:
-                if (this.newsFragment2 == null) {
-                    this.newsFragment2 = ScheduleFragment2.getInstance();
-                    ft.add(R.id.container, this.newsFragment2, ScheduleFragment2.class.getName());
+                if (this.videoFragment == null) {
+                    this.videoFragment = ScheduleFragment2.getInstance();
+                    ft.add(R.id.container, this.videoFragment, ScheduleFragment2.class.getName());
                 } else {
-                    ft.show(this.newsFragment2);
+                    ft.show(this.videoFragment);
                 }
                 break;
             case FRAGMENT_MEDIA:
-                if (this.newsFragment3 == null) {
-                    this.newsFragment3 = StatsRankParentFragment.getInstance();
-                    ft.add(R.id.container, this.newsFragment3, StatsRankParentFragment.class.getName());
+                if (this.mediaFragment == null) {
+                    this.mediaFragment = StatsRankParentFragment.getInstance();
+                    ft.add(R.id.container, this.mediaFragment, StatsRankParentFragment.class.getName());
                 } else {
-                    ft.show(this.newsFragment3);
+                    ft.show(this.mediaFragment);
                 }
                 break;
             case FRAGMENT_MINE:
-                if (this.newsFragment4 == null) {
-                    this.newsFragment4 = OtherFragment.getInstance();
-                    ft.add(R.id.container, this.newsFragment4, OtherFragment.class.getName());
+                if (this.mineFragment == null) {
+                    this.mineFragment = OtherFragment.getInstance();
+                    ft.add(R.id.container, this.mineFragment, OtherFragment.class.getName());
                 } else {
-                    ft.show(this.newsFragment4);
+                    ft.show(this.mineFragment);
                 }
                 break;
         }
@@ -189,17 +188,17 @@ public class Main2Activity extends AppCompatActivity {
         if (this.newsFragment != null) {
             ft.hide(this.newsFragment);
         }
-        if (this.newsFragment2 != null) {
-            ft.hide(this.newsFragment2);
+        if (this.videoFragment != null) {
+            ft.hide(this.videoFragment);
         }
         if (this.worldFragment != null) {
             ft.hide(this.worldFragment);
         }
-        if (this.newsFragment3 != null) {
-            ft.hide(this.newsFragment3);
+        if (this.mediaFragment != null) {
+            ft.hide(this.mediaFragment);
         }
-        if (this.newsFragment4 != null) {
-            ft.hide(this.newsFragment4);
+        if (this.mineFragment != null) {
+            ft.hide(this.mineFragment);
         }
     }
 
