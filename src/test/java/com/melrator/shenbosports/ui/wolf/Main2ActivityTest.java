@@ -37,7 +37,7 @@ public class Main2ActivityTest {
     }
 
     private BottomNavigationView navigation() {
-        return (BottomNavigationView) controller.get().findViewById(R.id.bottom_navigation);
+        return controller.get().findViewById(R.id.bottom_navigation);
     }
 
     private void select(int itemId) {

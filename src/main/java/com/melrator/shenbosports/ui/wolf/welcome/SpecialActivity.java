@@ -66,8 +66,8 @@ public class SpecialActivity extends AppCompatActivity {
         setContentView(R.layout.activity_special);
         // The "data" extra is required. Without it, data.getData() fails in this method.
         data = (Welcome) getIntent().getSerializableExtra("data");
-        rl_root = (RelativeLayout) findViewById(R.id.rl_root);
-        BottomNavigationView bottom_navigation = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        rl_root = findViewById(R.id.rl_root);
+        BottomNavigationView bottom_navigation = findViewById(R.id.bottom_navigation);
         BottomNavigationViewHelper.disableShiftMode(bottom_navigation);
         bottom_navigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override

@@ -43,7 +43,7 @@ public class SpecialActivityTest {
 
     /** The web view added last to rl_root, the one on top. */
     private WebView page() {
-        ViewGroup root = (ViewGroup) activity.findViewById(R.id.rl_root);
+        ViewGroup root = activity.findViewById(R.id.rl_root);
         return (WebView) root.getChildAt(root.getChildCount() - 1);
     }
 
