@@ -15,7 +15,6 @@ import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 
 import com.just.library.AgentWeb;
-import com.just.library.ChromeClientCallbackManager;
 import com.melrator.shenbosports.R;
 import com.melrator.shenbosports.ui.wolf.BottomNavigationViewHelper;
 
@@ -134,12 +133,12 @@ public class SpecialActivity extends AppCompatActivity {
         if (mAgentWeb != null) {
             mAgentWeb.getWebLifeCycle().onDestroy();
         }
-        ChromeClientCallbackManager.ReceivedTitleCallback mCallback = null;
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(this.rl_root, new RelativeLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(this.rl_root, new RelativeLayout.LayoutParams(
+                        RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .defaultProgressBarColor()
-                .setReceivedTitleCallback(mCallback)
+                .setReceivedTitleCallback(null)
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)
                 .setSecutityType(AgentWeb.SecurityType.strict)
